@@ -170,7 +170,7 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
         if (killedType == MonsterEntityTypes.BLACK_SPIDER.get()) {
             this.spiderKills++;
-            if (this.spiderKills >= ExpandedSkillStorage.config.spiderKillsForPoison) {
+            if (this.spiderKills >= ExpandedSkillStorage.config.spiderKillsForPoison && this.spiderEyesEaten >= ExpandedSkillStorage.config.spiderEyesEatenForPoison) {
                 grantSkill(entity, CommonSkills.POISON.get(), true);
             }
         }
