@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft;
+
+public interface class_6025 {
+    java.util.UUID method_6139();
+}
