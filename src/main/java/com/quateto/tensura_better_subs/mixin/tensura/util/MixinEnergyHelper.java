@@ -1,0 +1,22 @@
+package com.quateto.tensura_better_subs.mixin.tensura.util;
+
+import com.quateto.tensura_better_subs.entity.ExpandedSkillStorage;
+
+import io.github.manasmods.manascore.storage.impl.StorageManager;
+import io.github.manasmods.tensura.util.EnergyHelper;
+
+import net.minecraft.class_1309;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(value = EnergyHelper.class)
+public class MixinEnergyHelper {
+	@Inject(method = "setMaxEP(Lnet/minecraft/world/entity/LivingEntity;D)V", at = @At("HEAD"), remap = true)
+	private static void markUpdateExistence(class_1309 entity, double maxEP, CallbackInfo ci) {
+		ExpandedSkillStorage storage = StorageManager.getStorage(entity, ExpandedSkillStorage.getKey());
+		if (storage != null) storage.markUpdateExistence();
+	}
+}
