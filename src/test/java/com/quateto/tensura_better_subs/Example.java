@@ -63,10 +63,14 @@ class Example {
         TensuraStorages.getAbilityFrom(subordinate).slots.put(List.of(0, 1), new AbilitySlot(HAKI.get(), 0));
         // Presses key 1 in modes 2 (unmastered: 0, 2), 3 and 4 (mastered).
         for (int mode = skill.nextMode(player, thoughtCommunication, 0, false); mode != 0; mode = skill.nextMode(player, thoughtCommunication, mode, false)) {
-            SkillAPI.getSkillsFrom(player).startHoldSkill(thoughtCommunication, 1, mode);
+            press(mode);
             thoughtCommunication.setMastery(100);
         }
         return player.messages;
+    }
+
+    void press(int mode) {
+        SkillAPI.getSkillsFrom(player).startHoldSkill(thoughtCommunication, 1, mode);
     }
 
     void feed(class_1792... items) {
@@ -94,6 +98,12 @@ class Example {
         assertEquals(List.of("Selected Hobgoblin", "Hobgoblin uses Haki"), player.messages.subList(8, 10));
         assertEquals(5, skill.getModes(thoughtCommunication));
         assertSame(subordinate, ((AbilitySelectionScreen) class_310.method_1551().field_1755).entity);
+        TensuraStorages.getAbilityFrom(subordinate).slots.clear();
+        press(4);
+        player.aimedAt = null;
+        press(3);
+        press(4);
+        assertEquals(List.of("Hobgoblin could not use None", "tensura.targeting.not_targeted"), player.messages.subList(10, player.messages.size()));
     }
 
     @Test

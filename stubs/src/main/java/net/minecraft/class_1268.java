@@ -1,4 +1,3 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public enum class_1268 { field_5808 }

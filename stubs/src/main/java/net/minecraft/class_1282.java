@@ -1,4 +1,3 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public record class_1282(class_1297 method_5529) {}

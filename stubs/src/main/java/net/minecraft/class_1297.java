@@ -1,10 +1,8 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 import io.github.manasmods.manascore.storage.api.StorageHolder;
 import io.github.manasmods.manascore.storage.impl.StorageManager;
 import java.util.UUID;
-
 public class class_1297 implements StorageHolder {
     private static int lastId;
     private final int id = ++lastId;

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 import dev.architectury.event.events.common.EntityEvent;
-
 public class class_1309 extends class_1297 {
     public float health = 20;
     public class_1309(class_1299<?> type, class_1937 world) { super(type, world); }

@@ -1,9 +1,7 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 import dev.architectury.event.events.common.InteractionEvent;
 import java.util.*;
-
 public class class_1657 extends class_1309 {
     public final List<String> messages = new ArrayList<>();
     public class_1799 held = new class_1799(null, 0);

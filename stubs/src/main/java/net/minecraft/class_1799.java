@@ -1,6 +1,5 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public class class_1799 {
     private final class_1792 item;
     private int count;

@@ -1,6 +1,5 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public class class_1802 {
     public static final class_1792 field_8680 = new class_1792();
 }

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 import java.util.*;
-
 public class class_1937 {
     public final List<class_1297> entities = new ArrayList<>();
     public boolean method_8608() { return !(this instanceof class_3218); }

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 import java.util.*;
-
 public class class_2487 extends HashMap<String, Object> {
     public void method_10569(String key, int value) { put(key, value); }
     public void method_10548(String key, float value) { put(key, value); }

@@ -1,9 +1,7 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 import com.google.gson.*;
 import java.io.*;
-
 public record class_2561(String key, Object[] args) {
     public static class_2561 method_43470(String text) { return new class_2561(text, null); }
     public static class_2561 method_43471(String key) { return new class_2561(key, new Object[0]); }

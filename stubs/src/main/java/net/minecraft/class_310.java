@@ -1,6 +1,5 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
     public class_1937 field_1687;

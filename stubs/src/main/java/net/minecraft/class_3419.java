@@ -1,4 +1,3 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public enum class_3419 { field_15248 }

@@ -1,4 +1,3 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public class class_437 {}

@@ -1,4 +1,3 @@
 // Stand-in of Minecraft.
 package net.minecraft;
-
 public record class_6862<T>(class_2960 id) {}

@@ -1,10 +1,8 @@
-// Stand-in of Architectury: a payload goes through its codec to the client's receiver.
+// Stand-in of Architectury.
 package dev.architectury.networking;
-
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.*;
-
 public class NetworkManager {
     private static final Map<Object, Consumer<class_8710>> RECEIVERS = new HashMap<>();
     public enum Side { S2C }

@@ -1,6 +1,5 @@
 // Stand-in of Fabric Loader.
 package net.fabricmc.api;
-
 public interface ModInitializer {
     void onInitialize();
 }

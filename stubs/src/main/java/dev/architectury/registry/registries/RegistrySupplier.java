@@ -1,4 +1,3 @@
 // Stand-in of Architectury.
 package dev.architectury.registry.registries;
-
 public record RegistrySupplier<T>(T get) {}

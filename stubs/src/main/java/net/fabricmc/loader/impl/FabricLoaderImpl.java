@@ -1,6 +1,5 @@
-// Stand-in of Fabric Loader with Mixin: a host method calls inject to run the mixin handlers at its head, or a mixin's public method of its name.
+// Stand-in of Fabric Loader with Mixin: host methods call inject to run the mixin handlers named for them.
 package net.fabricmc.loader.impl;
-
 import com.google.gson.*;
 import java.io.InputStreamReader;
 import java.lang.reflect.*;
@@ -8,7 +7,6 @@ import java.util.*;
 import net.fabricmc.api.*;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
-
 public class FabricLoaderImpl {
     private static final List<Object> MIXINS = new ArrayList<>();
     public static void launch() throws Exception {

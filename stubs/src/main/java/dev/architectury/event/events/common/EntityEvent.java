@@ -1,9 +1,7 @@
 // Stand-in of Architectury.
 package dev.architectury.event.events.common;
-
 import dev.architectury.event.*;
 import net.minecraft.*;
-
 public class EntityEvent {
     public static final Event<LivingDeath> LIVING_DEATH = new Event<>();
     public static final Event<LivingHurt> LIVING_HURT = new Event<>();

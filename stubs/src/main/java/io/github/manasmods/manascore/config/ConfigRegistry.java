@@ -1,10 +1,8 @@
 // Stand-in of ManasCore: configs are JSON files under config/.
 package io.github.manasmods.manascore.config;
-
 import com.google.gson.GsonBuilder;
 import java.nio.file.*;
 import java.util.*;
-
 public class ConfigRegistry {
     private static final Map<Class<?>, ManasConfig> CONFIGS = new HashMap<>();
     public static <T extends ManasConfig> T getConfig(Class<T> type) { return type.cast(CONFIGS.get(type)); }

@@ -1,9 +1,7 @@
 // Stand-in of Tensura.
 package io.github.manasmods.tensura.storage;
-
 import io.github.manasmods.tensura.storage.ability.AbilitySlot;
 import java.util.*;
-
 public class TensuraStorages {
     private static final Map<Object, TensuraStorages> STORAGES = new WeakHashMap<>();
     public final Map<List<Integer>, AbilitySlot> slots = new HashMap<>();

@@ -1,8 +1,6 @@
 // Stand-in of ManasCore.
 package io.github.manasmods.manascore.skill.api;
-
 import net.minecraft.*;
-
 public class ManasSkill {
     private final String name;
     public ManasSkill(String name) { this.name = name; }

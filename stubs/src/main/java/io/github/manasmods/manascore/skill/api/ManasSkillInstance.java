@@ -1,8 +1,6 @@
 // Stand-in of ManasCore.
 package io.github.manasmods.manascore.skill.api;
-
 import net.minecraft.*;
-
 public class ManasSkillInstance {
     private final ManasSkill skill;
     private final class_2487 tag = new class_2487();

@@ -1,11 +1,9 @@
 // Stand-in of ManasCore.
 package io.github.manasmods.manascore.skill.impl;
-
 import io.github.manasmods.manascore.skill.api.*;
 import io.github.manasmods.manascore.storage.api.*;
 import java.util.*;
 import net.minecraft.*;
-
 public class SkillStorage extends Storage implements Skills {
     private static final StorageKey<SkillStorage> KEY = new StorageKey<>(class_2960.method_60655("manascore", "skills"), e -> e instanceof class_1309, SkillStorage::new);
     private final Map<ManasSkill, ManasSkillInstance> skills = new LinkedHashMap<>();

@@ -1,6 +1,5 @@
 // Stand-in of ManasCore.
 package io.github.manasmods.manascore.storage.api;
-
 public abstract class Storage {
     protected final StorageHolder holder;
     protected Storage(StorageHolder holder) { this.holder = holder; }

@@ -1,13 +1,11 @@
 // Stand-in of ManasCore.
 package io.github.manasmods.manascore.storage.impl;
-
 import io.github.manasmods.manascore.skill.impl.SkillStorage;
 import io.github.manasmods.manascore.storage.api.*;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.Collectors;
 import net.minecraft.*;
-
 public class StorageManager {
     private static final List<StorageKey<?>> KEYS = new ArrayList<>();
     private static final Map<class_1297, Map<StorageKey<?>, Storage>> STORAGES = new WeakHashMap<>();

@@ -1,9 +1,7 @@
 // Stand-in of Tensura.
 package io.github.manasmods.tensura.ability.skill;
-
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.tensura.ability.TensuraSkill;
-
 public class Skill extends TensuraSkill {
     private final SkillType type;
     public Skill(SkillType type) { this(type, null); }

@@ -1,9 +1,7 @@
 // Stand-in of Tensura.
 package io.github.manasmods.tensura.registry.block;
-
 import dev.architectury.registry.registries.RegistrySupplier;
 import net.minecraft.class_2248;
-
 public class TensuraBlocks {
     public static final RegistrySupplier<class_2248> CHARYBDIS_CORE = new RegistrySupplier<>(new class_2248());
 }

@@ -1,11 +1,9 @@
 // Stand-in of Tensura.
 package io.github.manasmods.tensura.ability.skill.common;
-
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.tensura.ability.skill.Skill;
 import net.minecraft.class_1309;
 import static net.fabricmc.loader.impl.FabricLoaderImpl.inject;
-
 public class ThoughtCommunicationSkill extends Skill {
     public ThoughtCommunicationSkill() { super(SkillType.COMMON, "Thought Communication"); }
     public int getModes(ManasSkillInstance instance) { return (int) inject("getModes", null, instance); }
