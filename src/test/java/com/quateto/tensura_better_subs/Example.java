@@ -26,7 +26,7 @@ import static io.github.manasmods.tensura.registry.skill.CommonSkills.*;
 import static io.github.manasmods.tensura.registry.skill.ExtraSkills.HAKI;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The host's part: loads the mod as Fabric does and plays it a world; so do the tests. */
+/** The host's part: loads the mod as Fabric does and drives a small world, as the tests do. */
 class Example {
     static final Path CONFIG = Path.of("config/tensura_better_subs/expanded_skills.json");
     static final class_1792 EYE = class_1802.field_8680;
