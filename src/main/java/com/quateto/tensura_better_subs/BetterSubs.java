@@ -29,7 +29,7 @@ public class BetterSubs implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        // Before ExpandedSkillStorage is first used: its static field reads the config.
+        // ExpandedSkillStorage reads the config in a static field.
         ConfigRegistry.registerConfig(new ExpandedSkillConfig());
         ExpandedSkillStorage.init();
         NetworkManager.registerS2CPayloadType(OpenHumanoidSkillMenuPayload.TYPE, OpenHumanoidSkillMenuPayload.STREAM_CODEC);
