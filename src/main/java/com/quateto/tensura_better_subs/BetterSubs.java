@@ -36,7 +36,8 @@ public class BetterSubs implements ModInitializer {
 
         InteractionEvent.INTERACT_ENTITY.register((player, entity, hand) -> {
             class_1799 stack = player.method_5998(hand);
-            if (player.method_37908().method_8608() || getStorage(entity) == null || !getStorage(entity).usedSkillItem(stack.method_7909(), (class_1309) entity)) return EventResult.pass();
+            ExpandedSkillStorage storage = getStorage(entity);
+            if (player.method_37908().method_8608() || storage == null || !storage.usedSkillItem(stack.method_7909(), (class_1309) entity)) return EventResult.pass();
             stack.method_7934(1);
             return EventResult.interruptTrue();
         });
@@ -46,12 +47,13 @@ public class BetterSubs implements ModInitializer {
         TickEvent.SERVER_LEVEL_POST.register(level -> level.method_27909().forEach(entity -> withStorage(entity, storage -> storage.tickStorage((class_1309) entity))));
     }
 
-    private static ExpandedSkillStorage getStorage(class_1297 entity) {
+    public static ExpandedSkillStorage getStorage(class_1297 entity) {
         return StorageManager.getStorage(entity, ExpandedSkillStorage.getKey());
     }
 
     private static EventResult withStorage(class_1297 entity, Consumer<ExpandedSkillStorage> action) {
-        if (getStorage(entity) != null) action.accept(getStorage(entity));
+        ExpandedSkillStorage storage = getStorage(entity);
+        if (storage != null) action.accept(storage);
         return EventResult.pass();
     }
 }
