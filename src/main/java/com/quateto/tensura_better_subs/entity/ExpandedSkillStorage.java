@@ -134,7 +134,6 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
     @Override
     public void attemptTallyKill(class_1297 killedEntity, class_1309 entity) {
-        SubordinateHelper.getSubordinateOwner(entity);
         // Every kill counts here, whatever the killed type, before any threshold is checked.
         this.totalKills++;
 
