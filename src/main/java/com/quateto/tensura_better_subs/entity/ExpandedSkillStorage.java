@@ -245,7 +245,7 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
         if (learned) {
             class_1309 owner = SubordinateHelper.getSubordinateOwner(entity);
             if (owner instanceof class_3222 owningPlayer) {
-                owningPlayer.method_43496(class_2561.method_43469("tensura_better_subs.skill.subordinate_acquire_learning", new Object[]{entity.method_5477(), instance.getDisplayName()}));
+                owningPlayer.method_43496(class_2561.method_43469("tensura_better_subs.skill.subordinate_acquire_learning", entity.method_5477(), instance.getDisplayName()));
             }
 
             return true;

@@ -149,7 +149,7 @@ public class MixinThoughtCommunicationSkill extends Skill {
 			if (SubordinateHelper.isSubordinate(entity, target)) {
 				target.method_37908().method_60511(null, target.method_23317(), target.method_23318(), target.method_23321(), (class_6880) TensuraSoundEvents.GENERIC_CAST, class_3419.field_15248, 0.5F, 1.0F);
 				if (entity instanceof class_1657 player) {
-					player.method_7353(class_2561.method_43469("tensura_better_subs.targeting.sub_selected", new Object[]{target.method_5477()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
+					player.method_7353(class_2561.method_43469("tensura_better_subs.targeting.sub_selected", target.method_5477()).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
 				}
 				// The selection is stored per ability preset, for example "subordinateUUID2" for
 				// preset 2. Switching presets therefore switches the commanded subordinate.
@@ -204,7 +204,7 @@ public class MixinThoughtCommunicationSkill extends Skill {
 				// An empty slot is reported as "None" on press only. The release then returns
 				// silently.
 				if (press && entity instanceof class_1657 player) {
-					player.method_7353(class_2561.method_43469("tensura_better_subs.skill.request_skill_use_failure", new Object[]{subordinate.method_5477(), "None"}).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
+					player.method_7353(class_2561.method_43469("tensura_better_subs.skill.request_skill_use_failure", subordinate.method_5477(), "None").method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
 				}
 				return;
 			}
@@ -216,10 +216,10 @@ public class MixinThoughtCommunicationSkill extends Skill {
 
 				if (storage.startHoldSkill(skillInstance, keyNumber, slot.getMode())) {
 					if (entity instanceof class_1657 player)
-						player.method_7353(class_2561.method_43469("tensura_better_subs.skill.request_skill_use_successful", new Object[]{subordinate.method_5477(), skill.getName()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
+						player.method_7353(class_2561.method_43469("tensura_better_subs.skill.request_skill_use_successful", subordinate.method_5477(), skill.getName()).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
 				} else {
 					if (entity instanceof class_1657 player) {
-						player.method_7353(class_2561.method_43469("tensura_better_subs.skill.request_skill_use_failure", new Object[]{subordinate.method_5477(), skill.getName()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
+						player.method_7353(class_2561.method_43469("tensura_better_subs.skill.request_skill_use_failure", subordinate.method_5477(), skill.getName()).method_10862(class_2583.field_24360.method_10977(class_124.field_1075)), true);
 					}
 				}
 
