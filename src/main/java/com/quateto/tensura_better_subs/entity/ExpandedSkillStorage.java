@@ -137,15 +137,15 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
         // Every kill counts here, whatever the killed type, before any threshold is checked.
         this.totalKills++;
 
-        double currentEP = EnergyHelper.getMaxEP(entity);
+        double maxEP = EnergyHelper.getMaxEP(entity);
 
         // The same kill and max-EP pairs are checked again in entityEPUpdate, so gaining EP after
         // the kills still grants these skills.
-        if (this.totalKills >= ExpandedSkillStorage.config.killsForStrength && currentEP >= ExpandedSkillStorage.config.epForStrength) {
+        if (this.totalKills >= ExpandedSkillStorage.config.killsForStrength && maxEP >= ExpandedSkillStorage.config.epForStrength) {
             grantSkill(entity, CommonSkills.STRENGTH.get(), true);
         }
 
-        if (this.totalKills >= ExpandedSkillStorage.config.killsForSteelStrength && currentEP >= ExpandedSkillStorage.config.epForSteelStrength) {
+        if (this.totalKills >= ExpandedSkillStorage.config.killsForSteelStrength && maxEP >= ExpandedSkillStorage.config.epForSteelStrength) {
             grantSkill(entity, ExtraSkills.STEEL_STRENGTH.get(), true);
         }
 
@@ -192,31 +192,30 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
     @Override
     public void entityEPUpdate(class_1309 entity) {
-        // Holds max EP, not current EP. Every check below compares against it.
-        double currentEP = EnergyHelper.getMaxEP(entity);
+        double maxEP = EnergyHelper.getMaxEP(entity);
 
-        if (currentEP >= ExpandedSkillStorage.config.epForStrengthenBody && this.damageTaken >= ExpandedSkillStorage.config.damageTakenForStrengthenBody) {
+        if (maxEP >= ExpandedSkillStorage.config.epForStrengthenBody && this.damageTaken >= ExpandedSkillStorage.config.damageTakenForStrengthenBody) {
             grantSkill(entity, ExtraSkills.STRENGTHEN_BODY.get());
         }
 
-        if (currentEP >= ExpandedSkillStorage.config.epForSteelStrength && this.totalKills >= ExpandedSkillStorage.config.killsForSteelStrength) {
+        if (maxEP >= ExpandedSkillStorage.config.epForSteelStrength && this.totalKills >= ExpandedSkillStorage.config.killsForSteelStrength) {
             grantSkill(entity, ExtraSkills.STEEL_STRENGTH.get(), true);
         }
 
-        if (currentEP >= ExpandedSkillStorage.config.epForStrength && this.totalKills >= ExpandedSkillStorage.config.killsForStrength) {
+        if (maxEP >= ExpandedSkillStorage.config.epForStrength && this.totalKills >= ExpandedSkillStorage.config.killsForStrength) {
             grantSkill(entity, CommonSkills.STRENGTH.get(), true);
         }
 
-        if (currentEP >= ExpandedSkillStorage.config.epForWaterCurrentControl) {
+        if (maxEP >= ExpandedSkillStorage.config.epForWaterCurrentControl) {
             grantSkill(entity, CommonSkills.WATER_CURRENT_CONTROL.get());
         }
 
-        if (currentEP >= ExpandedSkillStorage.config.epForHaki) {
+        if (maxEP >= ExpandedSkillStorage.config.epForHaki) {
             grantSkill(entity, ExtraSkills.HAKI.get());
         }
 
         // Also requires Ultraspeed Regeneration to be mastered, so EP growth alone is not enough.
-        if (currentEP >= ExpandedSkillStorage.config.epForInfiniteRegeneration && SkillUtils.isSkillMastered(entity, ExtraSkills.ULTRASPEED_REGENERATION.get())) {
+        if (maxEP >= ExpandedSkillStorage.config.epForInfiniteRegeneration && SkillUtils.isSkillMastered(entity, ExtraSkills.ULTRASPEED_REGENERATION.get())) {
             grantSkill(entity, ExtraSkills.INFINITE_REGENERATION.get());
         }
     }
