@@ -116,13 +116,13 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
         // Eyes count only up to the config limit and only while Poison is absent or has negative
         // mastery. An eye that is counted returns true even when Poison is not granted yet.
-        if (item == class_1802.field_8680 && this.spiderEyesEaten < ExpandedSkillStorage.config.spiderEyesEatenForPoison) {
+        if (item == class_1802.field_8680 && this.spiderEyesEaten < config.spiderEyesEatenForPoison) {
             Optional<ManasSkillInstance> optional = storage.getSkill(CommonSkills.POISON.get());
             if (optional.isEmpty() || optional.get().getMastery() < 0) {
                 this.spiderEyesEaten = this.spiderEyesEaten + 1;
                 // Both thresholds must be met. For example, with 3 eyes and 5 kills configured,
                 // the third eye grants Poison only if five spiders were already killed.
-                if (this.spiderEyesEaten >= ExpandedSkillStorage.config.spiderEyesEatenForPoison && this.spiderKills >= ExpandedSkillStorage.config.spiderKillsForPoison) {
+                if (this.spiderEyesEaten >= config.spiderEyesEatenForPoison && this.spiderKills >= config.spiderKillsForPoison) {
                     grantSkill(entity, CommonSkills.POISON.get(), true);
                 }
                 return true;
@@ -141,11 +141,11 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
         // The same kill and max-EP pairs are checked again in entityEPUpdate, so gaining EP after
         // the kills still grants these skills.
-        if (this.totalKills >= ExpandedSkillStorage.config.killsForStrength && maxEP >= ExpandedSkillStorage.config.epForStrength) {
+        if (this.totalKills >= config.killsForStrength && maxEP >= config.epForStrength) {
             grantSkill(entity, CommonSkills.STRENGTH.get(), true);
         }
 
-        if (this.totalKills >= ExpandedSkillStorage.config.killsForSteelStrength && maxEP >= ExpandedSkillStorage.config.epForSteelStrength) {
+        if (this.totalKills >= config.killsForSteelStrength && maxEP >= config.epForSteelStrength) {
             grantSkill(entity, ExtraSkills.STEEL_STRENGTH.get(), true);
         }
 
@@ -153,7 +153,7 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
         // All three slime types add to one shared counter.
         if (killedType == MonsterEntityTypes.SLIME.get() || killedType == MonsterEntityTypes.METAL_SLIME.get() || killedType == MonsterEntityTypes.SUPERMASSIVE_SLIME.get()) {
             this.slimeKills++;
-            if (this.slimeKills >= ExpandedSkillStorage.config.slimeKillsForRegen) {
+            if (this.slimeKills >= config.slimeKillsForRegen) {
                 // Self Regeneration is granted at default mastery, unlike the kill grants around
                 // it.
                 grantSkill(entity, CommonSkills.SELF_REGENERATION.get());
@@ -162,14 +162,14 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
         if (killedType == MonsterEntityTypes.EVIL_CENTIPEDE.get()) {
             this.centipedeKills++;
-            if (this.centipedeKills >= ExpandedSkillStorage.config.centipedeKillsForParalysis) {
+            if (this.centipedeKills >= config.centipedeKillsForParalysis) {
                 grantSkill(entity, CommonSkills.PARALYSIS.get(), true);
             }
         }
 
         if (killedType == MonsterEntityTypes.BLACK_SPIDER.get()) {
             this.spiderKills++;
-            if (this.spiderKills >= ExpandedSkillStorage.config.spiderKillsForPoison && this.spiderEyesEaten >= ExpandedSkillStorage.config.spiderEyesEatenForPoison) {
+            if (this.spiderKills >= config.spiderKillsForPoison && this.spiderEyesEaten >= config.spiderEyesEatenForPoison) {
                 grantSkill(entity, CommonSkills.POISON.get(), true);
             }
         }
@@ -185,7 +185,7 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
         // Damage adds up as a float over all hits. With a threshold of 100, hits of 40, 40 and 20
         // reach it on the third.
         this.damageTaken += amount;
-        if (this.damageTaken >= ExpandedSkillStorage.config.damageTakenForStrengthenBody && EnergyHelper.getMaxEP(entity) >= ExpandedSkillStorage.config.epForStrengthenBody) {
+        if (this.damageTaken >= config.damageTakenForStrengthenBody && EnergyHelper.getMaxEP(entity) >= config.epForStrengthenBody) {
             grantSkill(entity, ExtraSkills.STRENGTHEN_BODY.get());
         }
     }
@@ -194,28 +194,28 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
     public void entityEPUpdate(class_1309 entity) {
         double maxEP = EnergyHelper.getMaxEP(entity);
 
-        if (maxEP >= ExpandedSkillStorage.config.epForStrengthenBody && this.damageTaken >= ExpandedSkillStorage.config.damageTakenForStrengthenBody) {
+        if (maxEP >= config.epForStrengthenBody && this.damageTaken >= config.damageTakenForStrengthenBody) {
             grantSkill(entity, ExtraSkills.STRENGTHEN_BODY.get());
         }
 
-        if (maxEP >= ExpandedSkillStorage.config.epForSteelStrength && this.totalKills >= ExpandedSkillStorage.config.killsForSteelStrength) {
+        if (maxEP >= config.epForSteelStrength && this.totalKills >= config.killsForSteelStrength) {
             grantSkill(entity, ExtraSkills.STEEL_STRENGTH.get(), true);
         }
 
-        if (maxEP >= ExpandedSkillStorage.config.epForStrength && this.totalKills >= ExpandedSkillStorage.config.killsForStrength) {
+        if (maxEP >= config.epForStrength && this.totalKills >= config.killsForStrength) {
             grantSkill(entity, CommonSkills.STRENGTH.get(), true);
         }
 
-        if (maxEP >= ExpandedSkillStorage.config.epForWaterCurrentControl) {
+        if (maxEP >= config.epForWaterCurrentControl) {
             grantSkill(entity, CommonSkills.WATER_CURRENT_CONTROL.get());
         }
 
-        if (maxEP >= ExpandedSkillStorage.config.epForHaki) {
+        if (maxEP >= config.epForHaki) {
             grantSkill(entity, ExtraSkills.HAKI.get());
         }
 
         // Also requires Ultraspeed Regeneration to be mastered, so EP growth alone is not enough.
-        if (maxEP >= ExpandedSkillStorage.config.epForInfiniteRegeneration && SkillUtils.isSkillMastered(entity, ExtraSkills.ULTRASPEED_REGENERATION.get())) {
+        if (maxEP >= config.epForInfiniteRegeneration && SkillUtils.isSkillMastered(entity, ExtraSkills.ULTRASPEED_REGENERATION.get())) {
             grantSkill(entity, ExtraSkills.INFINITE_REGENERATION.get());
         }
     }
