@@ -119,7 +119,7 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
         if (item == class_1802.field_8680 && this.spiderEyesEaten < config.spiderEyesEatenForPoison) {
             Optional<ManasSkillInstance> optional = storage.getSkill(CommonSkills.POISON.get());
             if (optional.isEmpty() || optional.get().getMastery() < 0) {
-                this.spiderEyesEaten = this.spiderEyesEaten + 1;
+                this.spiderEyesEaten++;
                 // Both thresholds must be met. For example, with 3 eyes and 5 kills configured,
                 // the third eye grants Poison only if five spiders were already killed.
                 if (this.spiderEyesEaten >= config.spiderEyesEatenForPoison && this.spiderKills >= config.spiderKillsForPoison) {
