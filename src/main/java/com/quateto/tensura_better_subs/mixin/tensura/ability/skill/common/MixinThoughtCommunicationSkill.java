@@ -228,8 +228,8 @@ public class MixinThoughtCommunicationSkill extends Skill {
 				SkillStorage storage = StorageManager.getStorage(subordinate, SkillStorage.getKey());
 				if (storage == null) return;
 
-				storage.getSkill(skill).ifPresent((instance1) ->
-							storage.handleSkillRelease(instance1, keyNumber, slot.getMode(), false)
+				storage.getSkill(skill).ifPresent((skillInstance) ->
+							storage.handleSkillRelease(skillInstance, keyNumber, slot.getMode(), false)
 				);
 			}
 		}
