@@ -1,11 +1,9 @@
 package com.quateto.tensura_better_subs;
 
 import com.quateto.tensura_better_subs.config.ExpandedSkillConfig;
-import com.quateto.tensura_better_subs.entity.ExpandedSkillStorage;
 
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.skill.api.*;
-import io.github.manasmods.manascore.storage.impl.StorageManager;
 import io.github.manasmods.tensura.ability.skill.common.ThoughtCommunicationSkill;
 import io.github.manasmods.tensura.client.screen.AbilitySelectionScreen;
 import io.github.manasmods.tensura.registry.block.TensuraBlocks;
@@ -111,7 +109,7 @@ class Example {
         feed(EYE, EYE, EYE);
         class_1321 loaded = new class_1321(subordinate.method_5864(), world);
         loaded.method_5651(subordinate.method_5647(new class_2487()));
-        assertFalse(StorageManager.getStorage(loaded, ExpandedSkillStorage.getKey()).usedSkillItem(EYE, loaded));
+        assertFalse(BetterSubs.getStorage(loaded).usedSkillItem(EYE, loaded));
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("ForPoison\": 3", "ForPoison\": 7"));
         ConfigRegistry.registerConfig(new ExpandedSkillConfig());
         assertEquals(7, ConfigRegistry.getConfig(ExpandedSkillConfig.class).spiderEyesEatenForPoison);
